@@ -75,14 +75,14 @@ public class ejercicio2LoveTest {
     String[] frases = sketch.loadStrings("frases.txt");
     ejercicio2Love.Mensaje fin = sketch.mensajes.get(0);
     fin.x = sketch.width;
-    int x = sketch.mensajes.get(1).x;
+    sketch.mensajes.get(1).x = 0;
     for (ejercicio2Love.Mensaje m : sketch.mensajes) {
         int b = m.tam / 10;
         assertEquals(frases[b - 1], m.mensaje);
         assertEquals(m.tam, m.fuente.getSize());
     }
     fotograma();
-    assertEquals(x + 1, sketch.mensajes.get(1).x);
+    assertEquals(1, sketch.mensajes.get(1).x);
     assertEquals(0, fin.x);
  }
 
@@ -90,14 +90,14 @@ public class ejercicio2LoveTest {
  public void nubesArribaYALaDerecha() throws Exception {
     ejercicio2Love.Nube fin = sketch.nubes.get(0);
     fin.x = sketch.width;
-    int x = sketch.nubes.get(1).x;
+    sketch.nubes.get(1).x = 0;
     for (ejercicio2Love.Nube n : sketch.nubes) {
         assertTrue(n.y >= 0 && n.y < 200);
         int c = n.img.get(0, 0);
         assertTrue(c == color("nube.png") || c == color("mininube.png"));
     }
     fotograma();
-    assertEquals(x + 1, sketch.nubes.get(1).x);
+    assertEquals(1, sketch.nubes.get(1).x);
     assertEquals(0, fin.x);
  }
 
