@@ -91,10 +91,11 @@ public class ejercicio2LoveTest {
     ejercicio2Love.Nube fin = sketch.nubes.get(0);
     fin.x = sketch.width;
     sketch.nubes.get(1).x = 0;
+    int nube = color("nube.png"), mininube = color("mininube.png");
     for (ejercicio2Love.Nube n : sketch.nubes) {
         assertTrue(n.y >= 0 && n.y < 200);
         int c = n.img.get(0, 0);
-        assertTrue(c == color("nube.png") || c == color("mininube.png"));
+        assertTrue(c == nube || c == mininube);
     }
     fotograma();
     assertEquals(1, sketch.nubes.get(1).x);
