@@ -90,7 +90,8 @@ public void mover (){
         velocidady=sin(paso)*10;
         
         if(posx>width  || posx <0) velocidadx*=-1;
-        if(posy>height || posy<0) velocidady*=-1;
+        // media vuelta al seno para que el rebote siga en los fotogramas siguientes
+        if(posy>height || posy<0) {velocidady*=-1; paso+=PI;}
         
         
         }

@@ -120,6 +120,12 @@ public class ejercicio2LoveTest {
     }
     assertTrue(abajo > 400);
     assertEquals(100, cupido.posy, 1);
+    // si el vuelo lo lleva más abajo del suelo, rebota y no se sale de la ventana
+    cupido.posy = 400; cupido.paso = 0; cupido.velocidady = 0;
+    for (int i = 0; i < 100; i++) {
+        fotograma();
+        assertTrue(cupido.posy <= sketch.height + 10);
+    }
  }
 
  @Test
