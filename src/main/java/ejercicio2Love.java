@@ -81,12 +81,12 @@ public void pintar (){
     }
 
 public void mover (){
-        // 2*PI/100: un ciclo de oscilacion vertical cada 100 fotogramas
-        float pingro=0.062831855f;
+        // un ciclo de oscilacion vertical cada 100 fotogramas
+        float incremento=TWO_PI/100;
         posy+=velocidady;
         
         posx+=velocidadx;
-        paso=paso+pingro;
+        paso=paso+incremento;
         velocidady=sin(paso)*10;
         
         if(posx>width  || posx <0) velocidadx*=-1;
